@@ -1,0 +1,13 @@
+package net.mcreator.rise.procedures;
+
+import net.mcreator.rise.network.RiseModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class OneProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		// Returns the Perk1 field unchanged, without formatting.
+		return (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RiseModVariables.PlayerVariables())).Perk1;
+	}
+}

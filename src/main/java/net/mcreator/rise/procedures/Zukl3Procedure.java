@@ -1,0 +1,50 @@
+package net.mcreator.rise.procedures;
+
+import net.mcreator.rise.network.RiseModVariables;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+/**
+ * Spends one skill point to raise MRBOOST by 0.02.
+ */
+public class Zukl3Procedure {
+    public static void execute(Entity entity) {
+        if (entity == null) return;
+
+        // Without the capability, values come from a fresh PlayerVariables and the writes below do
+        // nothing.
+        double available = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                .orElse(new RiseModVariables.PlayerVariables())).Available_points;
+
+        // Needs at least one whole point; 0.5 is refused.
+        if (available >= 1.0) {
+            // +0.02 to MRBOOST
+            double newBoost = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                    .orElse(new RiseModVariables.PlayerVariables())).MRBOOST + 0.02;
+            // The step is applied in double arithmetic, so 0 reaches about 0.06 after three
+            // purchases.
+            entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                    .ifPresent(capability -> {
+                        capability.MRBOOST = newBoost;
+                        capability.syncPlayerVariables(entity);
+                    });
+
+            // -1 from Available_points
+            double newAvailable = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                    .orElse(new RiseModVariables.PlayerVariables())).Available_points - 1.0;
+            // Available_points is read again after the first write and synced on its own, so 3
+            // becomes 2.
+            entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                    .ifPresent(capability -> {
+                        capability.Available_points = newAvailable;
+                        capability.syncPlayerVariables(entity);
+                    });
+
+        } else if (entity instanceof Player player) {
+            if (!player.m_9236_().m_5776_()) {
+                player.m_5661_(Component.m_237113_("Not enough points, dear friend!"), false);
+            }
+        }
+    }
+}
