@@ -43,7 +43,7 @@ public class DeathProcedure {
         // counts only if the attacker itself is a player.
         if (attacker.getPersistentData().m_128441_("SummonedBy")) {
             try {
-                ownerUUID = UUID.fromString(attacker.getPersistentData().m_128461_("SummonedBy"));
+                ownerUUID = attacker.getPersistentData().m_128342_("SummonedBy");
             } catch (IllegalArgumentException e) {
                 RiseMod.LOGGER.warn("Invalid UUID in SummonedBy tag");
             }

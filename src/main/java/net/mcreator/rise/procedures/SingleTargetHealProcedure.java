@@ -44,14 +44,14 @@ public class SingleTargetHealProcedure {
         // All four must hold: Role 4, EXORCIST in main hand, CD at or below 0, and at least 200
         // Mana. A missing capability is read as a fresh default.
         if ((sourceentity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RiseModVariables.PlayerVariables())).Role == 4
-                && (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == RiseModItems.EXORCIST.get())
+                && (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41720_() == RiseModItems.EXORCIST.get())
                 && (sourceentity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RiseModVariables.PlayerVariables())).CD <= 0
                 && (sourceentity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RiseModVariables.PlayerVariables())).Mana >= 200) {
             // Instant heal of a twentieth of max health, e.g. max 20 gives +1. setHealth clamps
             // the result to max health.
             if (entity instanceof LivingEntity _entity)
-                _entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)
-                        + (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 20));
+                _entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
+                        + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) / 20));
             // Queues 20 further heals of a hundredth of max health each, 4 extra health in total
             // at max 20. Every iteration passes the same delay of 3, so the loop does not stagger
             // them.
@@ -62,8 +62,8 @@ public class SingleTargetHealProcedure {
                         // Health is read when the task runs, not when it is queued, so damage
                         // taken in between is counted.
                         if (entity instanceof LivingEntity _entity)
-                            _entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)
-                                    + (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 100));
+                            _entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
+                                    + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) / 100));
                     };
                     RiseMod.queueServerWork(_delayKey, _delayedCall::run);
                 }
@@ -86,7 +86,7 @@ public class SingleTargetHealProcedure {
             {
                 // Tags the target with the healer's UUID. This only happens if the target carries
                 // the player-variables capability.
-                final String _setval = sourceentity.getStringUUID();
+                final String _setval = sourceentity.m_20149_();
                 entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                     capability.Marked = _setval;
                     capability.syncPlayerVariables(entity);

@@ -17,7 +17,7 @@ public class SummonBlackHoleProcedure {
             return;
 
         // Returns on the client, so mana is spent and the entity is spawned only on the server.
-        if (world.isClientSide())
+        if (world.m_5776_())
             return;
 
         double currentMana =
@@ -42,27 +42,27 @@ public class SummonBlackHoleProcedure {
                     variables.syncPlayerVariables(player);
                 });
 
-        Vec3 look = player.getLookAngle().normalize();
+        Vec3 look = player.m_20154_().m_82541_();
         // Ten blocks along the look direction from the player's feet position.
-        Vec3 spawnPos = player.position().add(look.scale(10.0));
+        Vec3 spawnPos = player.m_20182_().m_82549_(look.m_82490_(10.0));
 
         if (world instanceof ServerLevel serverLevel) {
 
             Entity blackHole =
-                    RiseModEntities.BLACK_HOLE.get().create(serverLevel);
+                    RiseModEntities.BLACK_HOLE.get().m_20615_(serverLevel);
 
             if (blackHole == null)
                 return;
 
-            blackHole.setNoGravity(true);
-            blackHole.setInvulnerable(true);
+            blackHole.m_20242_(true);
+            blackHole.m_20331_(true);
 
-            blackHole.setPos(spawnPos.x, spawnPos.y, spawnPos.z);
+            blackHole.m_6034_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_);
 
-            blackHole.getPersistentData().putInt("Lifetime", 200);
-            blackHole.getPersistentData().putUUID("CasterUUID", player.getUUID());
+            blackHole.getPersistentData().m_128405_("Lifetime", 200);
+            blackHole.getPersistentData().m_128362_("CasterUUID", player.m_20148_());
 
-            serverLevel.addFreshEntity(blackHole);
+            serverLevel.m_7967_(blackHole);
         }
     }
 }

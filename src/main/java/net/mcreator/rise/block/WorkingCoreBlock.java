@@ -1,0 +1,10 @@
+package net.mcreator.rise.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class WorkingCoreBlock extends Block {
+	public WorkingCoreBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_60913_(5f, 6f));
+	}
+}

@@ -1,0 +1,63 @@
+package net.mcreator.rise.network;
+
+import java.util.function.Supplier;
+
+import net.mcreator.rise.RiseMod;
+import net.mcreator.rise.procedures.Button1Procedure;
+import net.mcreator.rise.procedures.Button2Procedure;
+import net.mcreator.rise.procedures.Button3Procedure;
+import net.mcreator.rise.procedures.Button4Procedure;
+import net.mcreator.rise.procedures.Button5Procedure;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class PickARoleButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public PickARoleButtonMessage(FriendlyByteBuf buffer) {
+		this(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt());
+	}
+
+	public PickARoleButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(PickARoleButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(PickARoleButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		if (buttonID == 0)
+			Button2Procedure.execute(entity);
+		if (buttonID == 1)
+			Button1Procedure.execute(entity);
+		if (buttonID == 2)
+			Button3Procedure.execute(entity);
+		if (buttonID == 3)
+			Button4Procedure.execute(entity);
+		if (buttonID == 4)
+			Button5Procedure.execute(entity);
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		RiseMod.addNetworkMessage(PickARoleButtonMessage.class, PickARoleButtonMessage::buffer, PickARoleButtonMessage::new, PickARoleButtonMessage::handler);
+	}
+}

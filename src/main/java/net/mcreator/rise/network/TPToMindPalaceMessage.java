@@ -1,0 +1,48 @@
+package net.mcreator.rise.network;
+
+import java.util.function.Supplier;
+
+import net.mcreator.rise.RiseMod;
+import net.mcreator.rise.procedures.TeleportToMindPalaceProcedure;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class TPToMindPalaceMessage {
+	private final int type, pressedms;
+
+	public TPToMindPalaceMessage(int type, int pressedms) {
+		this.type = type;
+		this.pressedms = pressedms;
+	}
+
+	public TPToMindPalaceMessage(FriendlyByteBuf buffer) {
+		this(buffer.readInt(), buffer.readInt());
+	}
+
+	public static void buffer(TPToMindPalaceMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.type);
+		buffer.writeInt(message.pressedms);
+	}
+
+	public static void handler(TPToMindPalaceMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> pressAction(context.getSender(), message.type, message.pressedms));
+		context.setPacketHandled(true);
+	}
+
+	public static void pressAction(Player entity, int type, int pressedms) {
+		if (type == 0 && entity instanceof ServerPlayer player)
+			TeleportToMindPalaceProcedure.execute(player);
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		RiseMod.addNetworkMessage(TPToMindPalaceMessage.class, TPToMindPalaceMessage::buffer, TPToMindPalaceMessage::new, TPToMindPalaceMessage::handler);
+	}
+}

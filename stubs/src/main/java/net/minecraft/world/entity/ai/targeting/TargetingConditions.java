@@ -1,0 +1,33 @@
+// Stand-in for the host's class net.minecraft.world.entity.ai.targeting.TargetingConditions.
+package net.minecraft.world.entity.ai.targeting;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class TargetingConditions {
+	private double range = -1.0;
+
+	public static TargetingConditions m_148352_() {
+		return new TargetingConditions();
+	}
+
+	public TargetingConditions m_26883_(double range) {
+		this.range = range;
+		return this;
+	}
+
+	public TargetingConditions m_148355_() {
+		return this;
+	}
+
+	public TargetingConditions m_26893_() {
+		return this;
+	}
+
+	public boolean m_26885_(@Nullable LivingEntity source, LivingEntity target) {
+		if (target == source || !target.m_6084_() || target.m_20147_())
+			return false;
+		return source == null || range < 0 || source.m_20270_(target) <= range;
+	}
+}
