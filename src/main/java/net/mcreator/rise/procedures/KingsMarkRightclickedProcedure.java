@@ -53,12 +53,12 @@ public class KingsMarkRightclickedProcedure {
 			// Read after the toggle, so a sneaking click acts with the new mode.
 			double Doll_Mode = (entity
 					.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RiseModVariables.PlayerVariables())).Mode;
-			String master_UUID = entity.m_20149_();
+			String master_UUID = entity.m_5446_().getString();
 
 			if (entity.m_9236_() instanceof ServerLevel _level) {
 				// A cube 200 blocks wide, centred on the event position.
 				AABB _area = new AABB(x - 100, y - 100, z - 100, x + 100, y + 100, z + 100);
-				// Nothing is excluded, so the clicker is also checked against its own UUID.
+				// Nothing is excluded, so the clicker is also checked against its own name.
 				List<Entity> entities = _level.m_45933_((Entity) null, _area);
 				for (Entity e : entities) {
 					e.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {

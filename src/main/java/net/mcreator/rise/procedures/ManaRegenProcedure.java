@@ -11,13 +11,14 @@ import net.minecraftforge.fml.common.Mod;
 
 /**
  * Each server player tick: Mana grows by Mana_Regen + MRBOOST, CD counts down to 0 (0 at once
- * while noCD is on), and Progress is 1.5 while maxProgress is on.
+ * while noCD is on), and Progress is 1.5 while maxProgress is on. It runs in the START phase, so
+ * the END-phase cap (Set) and infMana (ManaInf) see the regenerated Mana whatever their order.
  */
 @Mod.EventBusSubscriber
 public class ManaRegenProcedure {
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-		if (event.phase == TickEvent.Phase.END) {
+		if (event.phase == TickEvent.Phase.START) {
 			execute(event.player.m_9236_(), event.player);
 		}
 	}

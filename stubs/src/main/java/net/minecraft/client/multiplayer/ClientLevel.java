@@ -1,14 +1,17 @@
 // Stand-in for the host's class net.minecraft.client.multiplayer.ClientLevel.
 package net.minecraft.client.multiplayer;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
@@ -26,8 +29,13 @@ public class ClientLevel extends Level {
 		return entities();
 	}
 
+	/** The server level's entities, with the client's own player in place of its server twin. */
 	public List<Entity> entities() {
-		return source.get().entities();
+		Player self = Minecraft.m_91087_().f_91074_;
+		List<Entity> list = new ArrayList<>();
+		for (Entity e : source.get().entities())
+			list.add(self != null && e.m_20148_().equals(self.m_20148_()) ? self : e);
+		return list;
 	}
 
 	public ResourceKey<Level> m_46472_() {

@@ -10,10 +10,21 @@ public class DamageSource {
 	private final Holder<DamageType> type;
 	@Nullable
 	private final Entity causingEntity;
+	private final boolean clientSide;
 
 	public DamageSource(Holder<DamageType> type, @Nullable Entity causingEntity) {
+		this(type, causingEntity, false);
+	}
+
+	DamageSource(Holder<DamageType> type, @Nullable Entity causingEntity, boolean clientSide) {
 		this.type = type;
 		this.causingEntity = causingEntity;
+		this.clientSide = clientSide;
+	}
+
+	/** Made on the client, where hurting changes nothing. */
+	public boolean clientSide() {
+		return clientSide;
 	}
 
 	public DamageSource(Holder<DamageType> type) {

@@ -87,12 +87,12 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	/**
-	 * LivingAttackEvent (cancelled: nothing), then LivingHurtEvent whose amount is taken (cancelled:
-	 * nothing); at 0 health the entity dies.
+	 * A source made on the client changes nothing. LivingAttackEvent (cancelled: nothing), then
+	 * LivingHurtEvent whose amount is taken (cancelled: nothing); at 0 health the entity dies.
 	 */
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (m_20147_() || m_213877_() || health <= 0)
+		if (source.clientSide() || m_20147_() || m_213877_() || health <= 0)
 			return false;
 		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
 			return false;

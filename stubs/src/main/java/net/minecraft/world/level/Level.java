@@ -60,7 +60,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public DamageSources m_269111_() {
-		return new DamageSources(m_9598_());
+		return new DamageSources(m_9598_(), m_5776_());
 	}
 
 	/** Every entity the level holds, removed ones left out. */
