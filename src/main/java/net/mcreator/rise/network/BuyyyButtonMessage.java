@@ -4,12 +4,12 @@ import java.util.function.Supplier;
 
 import net.mcreator.rise.RiseMod;
 import net.mcreator.rise.init.RiseModItems;
+import net.mcreator.rise.init.RiseModMenus;
 import net.mcreator.rise.procedures.BuyyyTradeProcedure;
-import net.mcreator.rise.procedures.OpenRiddleProcedure;
+import net.mcreator.rise.procedures.Open1Procedure;
 import net.minecraft.world.item.Items;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -44,11 +44,10 @@ public class BuyyyButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		Level world = entity.m_9236_();
 		if (buttonID == 0)
 			BuyyyTradeProcedure.execute(entity, Items.f_42415_, 3, RiseModItems.BROKEN_CORE.get());
 		if (buttonID == 1)
-			OpenRiddleProcedure.execute(world, x, y, z, entity);
+			Open1Procedure.execute(x, y, z, entity, "RiddleOne", RiseModMenus.RIDDLE_ONE.get());
 		if (buttonID == 2)
 			BuyyyTradeProcedure.execute(entity, Items.f_42584_, 12, RiseModItems.KINGS_MARK.get());
 		if (buttonID == 3)

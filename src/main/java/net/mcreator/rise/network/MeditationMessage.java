@@ -3,7 +3,8 @@ package net.mcreator.rise.network;
 import java.util.function.Supplier;
 
 import net.mcreator.rise.RiseMod;
-import net.mcreator.rise.procedures.MeditationOnKeyPressedProcedure;
+import net.mcreator.rise.init.RiseModMenus;
+import net.mcreator.rise.procedures.Open1Procedure;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -37,7 +38,7 @@ public class MeditationMessage {
 
 	public static void pressAction(Player entity, int type, int pressedms) {
 		if (type == 0)
-			MeditationOnKeyPressedProcedure.execute(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
+			Open1Procedure.execute(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, "MediMenu", RiseModMenus.MEDI_MENU.get());
 	}
 
 	@SubscribeEvent
