@@ -38,11 +38,6 @@ public class BlockPos extends Vec3i {
 		return m_7918_(0, -n, 0);
 	}
 
-	/** above */
-	public BlockPos m_7494_() {
-		return m_7918_(0, 1, 0);
-	}
-
 	/** asLong */
 	public long m_121878_() {
 		return ((x & XZ_MASK) << (XZ_BITS + Y_BITS)) | ((z & XZ_MASK) << Y_BITS) | (y & Y_MASK);
@@ -83,11 +78,6 @@ public class BlockPos extends Vec3i {
 		/** move */
 		public MutableBlockPos m_122184_(int dx, int dy, int dz) {
 			return m_122178_(x + dx, y + dy, z + dz);
-		}
-
-		/** immutable: a plain BlockPos at the current coordinates. */
-		public BlockPos m_7949_() {
-			return new BlockPos(x, y, z);
 		}
 	}
 }

@@ -12,7 +12,7 @@ public interface Registry<T> {
 	/** A registry backed by a map, as the host's registry access holds them. */
 	static <T> Registry<T> of(Map<ResourceKey<T>, T> entries) {
 		Map<ResourceKey<T>, Holder.Reference<T>> holders = new HashMap<>();
-		entries.forEach((k, v) -> holders.put(k, new Holder.Reference<>(k, v)));
+		entries.forEach((k, v) -> holders.put(k, new Holder.Reference<>(v)));
 		return key -> {
 			Holder.Reference<T> h = holders.get(key);
 			if (h == null)

@@ -16,11 +16,6 @@ public class ByteTag extends NumericTag {
 		return new ByteTag(value);
 	}
 
-	/** getAsByte */
-	public byte m_7063_() {
-		return data;
-	}
-
 	@Override
 	Number value() {
 		return data;

@@ -52,11 +52,6 @@ public class CompoundTag implements Tag {
 		m_128365_(key, IntTag.m_128679_(value));
 	}
 
-	/** putLong */
-	public void m_128356_(String key, long value) {
-		m_128365_(key, LongTag.m_128882_(value));
-	}
-
 	/** putByte */
 	public void m_128344_(String key, byte value) {
 		m_128365_(key, ByteTag.m_128266_(value));
@@ -108,11 +103,6 @@ public class CompoundTag implements Tag {
 		return number(key).intValue();
 	}
 
-	/** getLong */
-	public long m_128454_(String key) {
-		return number(key).longValue();
-	}
-
 	/** getByte */
 	public byte m_128445_(String key) {
 		return number(key).byteValue();
@@ -145,14 +135,6 @@ public class CompoundTag implements Tag {
 		return tags.containsKey(key);
 	}
 
-	/** contains with a type; 99 accepts any number. */
-	public boolean m_128425_(String key, int type) {
-		Tag tag = tags.get(key);
-		if (tag == null)
-			return false;
-		return tag.m_7060_() == type || (type == ANY_NUMERIC && tag instanceof NumericTag);
-	}
-
 	/** remove */
 	public void m_128473_(String key) {
 		tags.remove(key);
@@ -161,11 +143,6 @@ public class CompoundTag implements Tag {
 	/** getAllKeys: a live view of the keys. */
 	public Set<String> m_128431_() {
 		return tags.keySet();
-	}
-
-	/** size */
-	public int m_128440_() {
-		return tags.size();
 	}
 
 	public boolean isEmpty() {

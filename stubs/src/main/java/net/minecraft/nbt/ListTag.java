@@ -79,20 +79,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 		return 0.0f;
 	}
 
-	/** getCompound: the compound element, or a new empty compound when out of range or not a compound. */
-	public CompoundTag m_128728_(int index) {
-		if (index >= 0 && index < items.size() && items.get(index) instanceof CompoundTag c)
-			return c;
-		return new CompoundTag();
-	}
-
-	/** getString: the string element, or "" when out of range or not a string. */
-	public String m_128778_(int index) {
-		if (index >= 0 && index < items.size() && items.get(index) instanceof StringTag s)
-			return s.data;
-		return "";
-	}
-
 	@Override
 	public byte m_7060_() {
 		return TAG_LIST;

@@ -42,11 +42,6 @@ public class ResourceKey<T> {
 		return location;
 	}
 
-	/** registry: the location of the registry this key belongs to. */
-	public ResourceLocation m_211136_() {
-		return registry;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof ResourceKey<?> other && registry.equals(other.registry) && location.equals(other.location);

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.client.particle.Particle: moves and ages, nothing is drawn.
+// Stand-in for the host's class net.minecraft.client.particle.Particle: nothing is drawn.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -9,27 +9,12 @@ public abstract class Particle {
 	protected double f_107215_, f_107216_, f_107217_;
 	protected int f_107224_;
 	protected int f_107225_ = 20;
-	private boolean removed;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
 		this.f_107208_ = level;
 		this.f_107212_ = x;
 		this.f_107213_ = y;
 		this.f_107214_ = z;
-	}
-
-	public void m_5989_() {
-		if (f_107224_++ >= f_107225_) {
-			removed = true;
-			return;
-		}
-		f_107212_ += f_107215_;
-		f_107213_ += f_107216_;
-		f_107214_ += f_107217_;
-	}
-
-	public boolean m_107276_() {
-		return !removed;
 	}
 
 	public abstract ParticleRenderType m_7556_();

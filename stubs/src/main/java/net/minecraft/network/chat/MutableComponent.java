@@ -18,12 +18,6 @@ public class MutableComponent implements Component {
 		this.translated = translated;
 	}
 
-	/** append */
-	public MutableComponent m_7220_(Component sibling) {
-		siblings.add(Objects.requireNonNull(sibling));
-		return this;
-	}
-
 	@Override
 	public MutableComponent m_6881_() {
 		MutableComponent copy = new MutableComponent(content, translated);

@@ -36,10 +36,6 @@ public class DamageSource {
 		return causingEntity;
 	}
 
-	public DamageType m_269415_() {
-		return type.m_203334_();
-	}
-
 	@Override
 	public String toString() {
 		return "DamageSource (" + type.m_203334_().msgId() + ")";

@@ -214,10 +214,6 @@ public abstract class Entity implements ICapabilityProvider {
 		this.ticksFrozen = ticksFrozen;
 	}
 
-	public int m_146888_() {
-		return ticksFrozen;
-	}
-
 	public UUID m_20148_() {
 		return uuid;
 	}
@@ -236,11 +232,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public void m_6593_(@Nullable Component name) {
 		this.customName = name;
-	}
-
-	@Nullable
-	public Component m_7770_() {
-		return customName;
 	}
 
 	@Nullable

@@ -20,17 +20,8 @@ public abstract class TamableAnimal extends PathfinderMob {
 		this.tame = tame;
 	}
 
-	public boolean m_21824_() {
-		return tame;
-	}
-
 	public void m_21816_(@Nullable UUID owner) {
 		this.owner = owner;
-	}
-
-	@Nullable
-	public UUID m_21805_() {
-		return owner;
 	}
 
 	public void m_21839_(boolean orderedToSit) {

@@ -11,10 +11,6 @@ public class ItemCooldowns {
 		cooldowns.put(item, ticks);
 	}
 
-	public boolean m_41519_(Item item) {
-		return cooldowns.getOrDefault(item, 0) > 0;
-	}
-
 	public void m_41518_() {
 		cooldowns.replaceAll((item, t) -> t - 1);
 		cooldowns.values().removeIf(t -> t <= 0);

@@ -64,10 +64,6 @@ public final class ItemStack {
 		return damage > 0;
 	}
 
-	public void m_41721_(int damage) {
-		this.damage = damage;
-	}
-
 	public ItemStack m_41777_() {
 		if (m_41619_())
 			return f_41583_;

@@ -47,10 +47,6 @@ public class GameRules {
 			this.name = name;
 			this.type = type;
 		}
-
-		public String m_46328_() {
-			return name;
-		}
 	}
 
 	public static final class Type<T extends Value> {

@@ -48,13 +48,6 @@ public class EditBox extends AbstractWidget {
 			responder.accept(value);
 	}
 
-	public boolean m_5534_(char c, int modifiers) {
-		if (!m_93696_() || value.length() >= maxLength)
-			return false;
-		m_94144_(value + c);
-		return true;
-	}
-
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		if (!m_93696_())
 			return false;

@@ -19,8 +19,4 @@ public abstract class Projectile extends Entity {
 	public Entity m_19749_() {
 		return owner;
 	}
-
-	public void m_5602_(@Nullable Entity owner) {
-		this.owner = owner;
-	}
 }

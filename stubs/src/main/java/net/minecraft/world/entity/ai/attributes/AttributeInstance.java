@@ -34,11 +34,6 @@ public class AttributeInstance {
 		modifiers.remove(id);
 	}
 
-	@Nullable
-	public AttributeModifier m_22111_(UUID id) {
-		return modifiers.get(id);
-	}
-
 	public double m_22135_() {
 		double value = baseValue;
 		for (AttributeModifier m : modifiers.values())

@@ -28,13 +28,6 @@ public class PathNavigation {
 		return true;
 	}
 
-	public boolean m_26519_(double x, double y, double z, double speed) {
-		this.destination = new Vec3(x, y, z);
-		this.targetEntity = null;
-		this.speedModifier = speed;
-		return true;
-	}
-
 	public void m_26573_() {
 		destination = null;
 		targetEntity = null;
