@@ -1,7 +1,6 @@
 // Stand-in for the host's interface net.minecraftforge.registries.IForgeRegistry (a class here).
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -36,10 +35,6 @@ public class IForgeRegistry<V> {
 
 	public boolean containsKey(ResourceLocation key) {
 		return entries.containsKey(key);
-	}
-
-	public Collection<V> getValues() {
-		return entries.values();
 	}
 
 	@Override

@@ -14,8 +14,4 @@ public class ServerChunkCache {
 		long key = ((long) x << 32) ^ (z & 0xffffffffL);
 		return load ? loaded.computeIfAbsent(key, k -> new ChunkAccess(x, z)) : loaded.get(key);
 	}
-
-	public int loadedCount() {
-		return loaded.size();
-	}
 }

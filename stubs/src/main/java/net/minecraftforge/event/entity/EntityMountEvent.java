@@ -5,13 +5,12 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class EntityMountEvent extends EntityEvent {
-	private final Entity mounting, mounted;
+	private final Entity mounting;
 	private final boolean isMounting;
 
 	public EntityMountEvent(Entity mounting, Entity mounted, Level level, boolean isMounting) {
 		super(mounting);
 		this.mounting = mounting;
-		this.mounted = mounted;
 		this.isMounting = isMounting;
 	}
 
@@ -22,10 +21,6 @@ public class EntityMountEvent extends EntityEvent {
 
 	public Entity getEntityMounting() {
 		return mounting;
-	}
-
-	public Entity getEntityBeingMounted() {
-		return mounted;
 	}
 
 	public boolean isMounting() {

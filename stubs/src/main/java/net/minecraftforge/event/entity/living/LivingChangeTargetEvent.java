@@ -23,8 +23,4 @@ public class LivingChangeTargetEvent extends LivingEvent {
 	public LivingEntity getNewTarget() {
 		return newTarget;
 	}
-
-	public void setNewTarget(@Nullable LivingEntity newTarget) {
-		this.newTarget = newTarget;
-	}
 }
