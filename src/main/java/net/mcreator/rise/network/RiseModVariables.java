@@ -189,7 +189,7 @@ public class RiseModVariables {
 			// Fake players never get this capability, so lookups on them hit the orElse fallback
 			// and any writes go to a discarded object.
 			if (event.getObject() instanceof Player && !(event.getObject() instanceof FakePlayer))
-				event.addCapability(ResourceLocation.fromNamespaceAndPath("rise", "player_variables"), new PlayerVariablesProvider());
+				event.addCapability(new ResourceLocation("rise", "player_variables"), new PlayerVariablesProvider());
 		}
 
 		private final PlayerVariables playerVariables = new PlayerVariables();

@@ -37,14 +37,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		return c >= 'a' && c <= 'z' || c >= '0' && c <= '9' || c == '_' || c == '.' || c == '-' || (slash && c == '/');
 	}
 
-	public static ResourceLocation parse(String id) {
-		return new ResourceLocation(id);
-	}
-
-	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
-		return new ResourceLocation(namespace, path);
-	}
-
 	/** getNamespace */
 	public String m_135827_() {
 		return namespace;

@@ -49,7 +49,7 @@ public class AnswersScreen extends AbstractContainerScreen<AnswersMenu> implemen
 		menuStateUpdateActive = false;
 	}
 
-	private static final ResourceLocation texture = ResourceLocation.parse("rise:textures/screens/answers.png");
+	private static final ResourceLocation texture = new ResourceLocation("rise:textures/screens/answers.png");
 
 	@Override
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {

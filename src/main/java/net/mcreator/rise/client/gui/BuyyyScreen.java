@@ -48,7 +48,7 @@ public class BuyyyScreen extends AbstractContainerScreen<BuyyyMenu> implements R
 		menuStateUpdateActive = false;
 	}
 
-	private static final ResourceLocation texture = ResourceLocation.parse("rise:textures/screens/buyyy.png");
+	private static final ResourceLocation texture = new ResourceLocation("rise:textures/screens/buyyy.png");
 
 	@Override
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {

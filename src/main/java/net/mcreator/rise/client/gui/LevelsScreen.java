@@ -54,7 +54,7 @@ public class LevelsScreen extends AbstractContainerScreen<LevelsMenu> implements
 		menuStateUpdateActive = false;
 	}
 
-	private static final ResourceLocation texture = ResourceLocation.parse("rise:textures/screens/levels.png");
+	private static final ResourceLocation texture = new ResourceLocation("rise:textures/screens/levels.png");
 
 	@Override
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -72,7 +72,7 @@ public class LevelsScreen extends AbstractContainerScreen<LevelsMenu> implements
 		// The overlay is drawn at (-26, -39) and is 250 by 250, so it spans x -26 to 224 and y -39
 		// to 211. That passes the 176 by 166 base area on every side, which is why many labels and
 		// buttons below sit outside that area.
-		guiGraphics.m_280163_(ResourceLocation.parse("rise:textures/screens/lvl.png"), this.f_97735_ + -26, this.f_97736_ + -39, 0, 0, 250, 250, 250, 250);
+		guiGraphics.m_280163_(new ResourceLocation("rise:textures/screens/lvl.png"), this.f_97735_ + -26, this.f_97736_ + -39, 0, 0, 250, 250, 250, 250);
 		RenderSystem.disableBlend();
 	}
 

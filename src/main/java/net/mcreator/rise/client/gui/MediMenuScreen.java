@@ -46,7 +46,7 @@ public class MediMenuScreen extends AbstractContainerScreen<MediMenuMenu> implem
 		menuStateUpdateActive = false;
 	}
 
-	private static final ResourceLocation texture = ResourceLocation.parse("rise:textures/screens/medi_menu.png");
+	private static final ResourceLocation texture = new ResourceLocation("rise:textures/screens/medi_menu.png");
 
 	@Override
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {

@@ -49,7 +49,7 @@ public class PickARoleScreen extends AbstractContainerScreen<PickARoleMenu> impl
 		menuStateUpdateActive = false;
 	}
 
-	private static final ResourceLocation texture = ResourceLocation.parse("rise:textures/screens/pick_a_role.png");
+	private static final ResourceLocation texture = new ResourceLocation("rise:textures/screens/pick_a_role.png");
 
 	@Override
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {

@@ -35,7 +35,7 @@ public class PickPerkScreen extends AbstractContainerScreen<PickPerkMenu> implem
 		menuStateUpdateActive = false;
 	}
 
-	private static final ResourceLocation texture = ResourceLocation.parse("rise:textures/screens/pick_perk.png");
+	private static final ResourceLocation texture = new ResourceLocation("rise:textures/screens/pick_perk.png");
 
 	@Override
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {

@@ -48,7 +48,7 @@ public class RiddleOneScreen extends AbstractContainerScreen<RiddleOneMenu> impl
 		menuStateUpdateActive = false;
 	}
 
-	private static final ResourceLocation texture = ResourceLocation.parse("rise:textures/screens/riddle_one.png");
+	private static final ResourceLocation texture = new ResourceLocation("rise:textures/screens/riddle_one.png");
 
 	@Override
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {

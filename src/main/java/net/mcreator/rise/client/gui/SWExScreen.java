@@ -53,7 +53,7 @@ public class SWExScreen extends AbstractContainerScreen<SWExMenu> implements Ris
 		menuStateUpdateActive = false;
 	}
 
-	private static final ResourceLocation texture = ResourceLocation.parse("rise:textures/screens/sw_ex.png");
+	private static final ResourceLocation texture = new ResourceLocation("rise:textures/screens/sw_ex.png");
 
 	@Override
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {

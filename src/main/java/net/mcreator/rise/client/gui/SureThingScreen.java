@@ -35,7 +35,7 @@ public class SureThingScreen extends AbstractContainerScreen<SureThingMenu> impl
 		menuStateUpdateActive = false;
 	}
 
-	private static final ResourceLocation texture = ResourceLocation.parse("rise:textures/screens/sure_thing.png");
+	private static final ResourceLocation texture = new ResourceLocation("rise:textures/screens/sure_thing.png");
 
 	@Override
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
