@@ -67,10 +67,13 @@ class KeysTest {
 		assertEquals(0, vars(game.player()).SelectedMobIndex);
 		assertEquals("minecraft:zombie", vars(game.player()).SelectedMob);
 
-		// Role 2: the first press records the entities within 8 blocks, the next sends them back.
+		// Role 2: the first press restores (nothing yet), the second records the entities within 8
+		// blocks, the third sends them back.
 		game = asRole(Button3Procedure::execute);
 		Entity near = summon(game, "~3 ~ ~"), far = summon(game, "~12 ~ ~");
 		double nx = near.m_20185_();
+		game.press("ability");
+		assertFalse(near.getPersistentData().m_128471_("snapshot_saved"));
 		game.press("ability");
 		near.m_6021_(20, 64, 20);
 		far.m_6021_(30, 64, 30);

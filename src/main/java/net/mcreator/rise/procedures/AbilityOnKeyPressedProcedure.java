@@ -26,8 +26,8 @@ public class AbilityOnKeyPressedProcedure {
 					AEXProcedure.execute(entity);
 
 				} else if (capability.Role == 2) {
-					// snapshotMode starts false, so the first press records and the next restores.
-					SnapshotAndRestoreProcedure.execute(world, entity, !capability.snapshotMode);
+					// Alternate between snapshot and restore
+					SnapshotAndRestoreProcedure.execute(world, entity, capability.snapshotMode);
 
 					// The current mode is used first and then flipped, so successive presses
 					// alternate.
