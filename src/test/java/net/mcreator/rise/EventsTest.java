@@ -12,6 +12,7 @@ import java.util.Base64;
 import org.junit.jupiter.api.Test;
 
 import host.Game;
+import net.mcreator.rise.init.RiseModItems;
 import net.mcreator.rise.network.RiseModVariables;
 import net.mcreator.rise.network.RiseModVariables.PlayerVariables;
 import net.minecraft.nbt.CompoundTag;
@@ -22,6 +23,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.ItemStack;
 
 /** J25 to J29: kills, damage, revenant allies, the player tick and riding. */
 class EventsTest {
@@ -206,18 +208,18 @@ class EventsTest {
 	}
 
 	@Test
-	void deadPlayerMarksMasters() {
+	void deadServantMarksItsMaster() {
 		Game game = Game.start("Dev");
-		ServerPlayer dead = game.player();
-		ServerPlayer master = game.join("Master");
+		ServerPlayer alex = game.join("Alex");
 		ServerPlayer bystander = game.join("Bystander");
-		String entry = "PLAYER‖" + dead.m_20148_() + "‖Dev";
-		vars(master).MasterOf = entry;
-		vars(bystander).MasterOf = "PLAYER‖" + master.m_20148_() + "‖Master";
-		game.hurtBy(zombie(game, "~3 ~ ~"), 1000);
-		assertFalse(dead.m_6084_());
-		assertEquals("Dead" + entry, vars(master).MasterOf);
-		assertTrue(vars(bystander).MasterOf.startsWith("PLAYER"));
+		vars(bystander).MasterOf = "Bob";
+		game.hold(new ItemStack(RiseModItems.KINGS_MARK.get()));
+		game.attack(alex);
+		assertEquals("Alex", vars(game.player()).MasterOf);
+		kill(game, alex);
+		assertEquals("DeadAlex", vars(game.player()).MasterOf);
+		assertEquals("DeadAlex", vars(game.clientPlayer()).MasterOf);
+		assertEquals("Bob", vars(bystander).MasterOf);
 	}
 
 	@Test

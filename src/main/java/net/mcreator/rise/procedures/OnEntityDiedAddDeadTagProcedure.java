@@ -19,7 +19,7 @@ public class OnEntityDiedAddDeadTagProcedure {
         }
 
         if (entity instanceof ServerPlayer deadPlayer) {
-            String deadUUID = deadPlayer.m_20148_().toString();
+            String deadName = deadPlayer.m_5446_().getString();
 
             // Every online player is checked, since any of them may be the master of the one who
             // died.
@@ -27,18 +27,11 @@ public class OnEntityDiedAddDeadTagProcedure {
                 player.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                             RiseModVariables.PlayerVariables vars =
                                     (RiseModVariables.PlayerVariables) capability;
-                            // Mark masters of the dead player by prefixing their MasterOf entry with "Dead"
-                            if (vars.MasterOf != null && vars.MasterOf.contains("‖")) {
-                                // Only entries of the form PLAYER‖uuid‖… with at least three parts
-                                // are handled. Other formats are left unchanged.
-                                String[] parts = vars.MasterOf.split("‖");
-                                if (parts.length >= 3
-                                        && parts[0].equals("PLAYER")
-                                        && parts[1].equals(deadUUID)
-                                        && !vars.MasterOf.startsWith("Dead")) {
-                                    vars.MasterOf = "Dead" + vars.MasterOf;
-                                    vars.syncPlayerVariables(player);
-                                }
+                            // Mark masters of the dead player (their MasterOf holds its name, as the
+                            // King's Mark hit writes it) by prefixing their MasterOf entry with "Dead"
+                            if (deadName.equals(vars.MasterOf)) {
+                                vars.MasterOf = "Dead" + vars.MasterOf;
+                                vars.syncPlayerVariables(player);
                             }
                         }
                 );
