@@ -35,6 +35,7 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.network.IContainerFactory;
@@ -251,7 +252,7 @@ class ScreensTest {
 	}
 
 	@Test
-	void wrongAnswerAndMissingPriceChangeNothing() {
+	void wrongAnswerMissingPriceAndFullInventoryChangeNothing() {
 		Game game = Game.start("Dev");
 		game.command("/give Dev minecraft:diamond 2");
 		openBuyny(game);
@@ -259,6 +260,12 @@ class ScreensTest {
 		game.click(2);
 		Inventory inv = game.player().m_150109_();
 		assertEquals(List.of(2, 0, 0), List.of(inv.m_18947_(Items.f_42415_), inv.m_18947_(RiseModItems.BROKEN_CORE.get()), inv.m_18947_(RiseModItems.KINGS_MARK.get())));
+		// With the price but no room for the goods, the price stays.
+		game.command("/give Dev minecraft:diamond 2");
+		for (int i = 1; i < inv.m_6643_(); i++)
+			inv.m_6836_(i, new ItemStack(Items.f_42584_, 16));
+		game.click(0);
+		assertEquals(List.of(4, 0), List.of(inv.m_18947_(Items.f_42415_), inv.m_18947_(RiseModItems.BROKEN_CORE.get())));
 
 		game.click(1);
 		game.type(0, "fire");

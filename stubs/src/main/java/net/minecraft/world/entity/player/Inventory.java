@@ -2,11 +2,12 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 /** 36 main slots (0 to 8 the hotbar) and the selected hotbar slot. */
-public class Inventory {
+public class Inventory implements Container {
 	public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
 	public int f_35977_;
 	public final Player f_35978_;
@@ -64,14 +65,17 @@ public class Inventory {
 		return false;
 	}
 
-	/** Takes up to count items of the stacks that match; returns how many were taken. */
-	public int m_36022_(java.util.function.Predicate<ItemStack> match, int count) {
+	/** Takes up to count items of the stacks that match, here and then in the crafting grid; returns how many were taken. */
+	public int m_36022_(java.util.function.Predicate<ItemStack> match, int count, Container craftSlots) {
 		int taken = 0;
-		for (ItemStack s : f_35974_)
-			if (taken < count && !s.m_41619_() && match.test(s)) {
-				int n = Math.min(count - taken, s.m_41613_());
-				s.m_41774_(n);
-				taken += n;
+		for (Container c : java.util.List.of(this, craftSlots))
+			for (int i = 0; i < c.m_6643_(); i++) {
+				ItemStack s = c.m_8020_(i);
+				if (taken < count && !s.m_41619_() && match.test(s)) {
+					int n = Math.min(count - taken, s.m_41613_());
+					s.m_41774_(n);
+					taken += n;
+				}
 			}
 		if (taken > 0)
 			m_6596_();
