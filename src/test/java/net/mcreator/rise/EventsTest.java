@@ -72,16 +72,17 @@ class EventsTest {
 	void playerKillTimesTwentyAndOneLevelATick() {
 		Game game = Game.start("Dev");
 		ServerPlayer other = game.join("Other");
+		vars(game.player()).XP = 10;
 		kill(game, other);
-		// XP 0 + 20, then (20 + 20) × 20.
-		assertEquals(800, vars(game.player()).XP);
+		// XP 10, plus 20 counted 20 times.
+		assertEquals(410, vars(game.player()).XP);
 		game.tick(1);
 		assertEquals(2, vars(game.player()).Lvl);
 		game.tick(4);
 		PlayerVariables v = vars(game.player());
-		assertEquals(4, v.Lvl);
-		assertEquals(3, v.Available_points);
-		assertEquals(200, v.XP);
+		assertEquals(3, v.Lvl);
+		assertEquals(2, v.Available_points);
+		assertEquals(110, v.XP);
 		// A death with no source entity gives nothing; 99 XP stays below Lvl 1's threshold.
 		Game quiet = Game.start("Quiet");
 		vars(quiet.player()).XP = 99;
@@ -191,6 +192,21 @@ class EventsTest {
 	}
 
 	@Test
+	void alliesPassOverEachOtherAndStayPutNearTheirSummoner() {
+		Game game = Game.start("Dev");
+		Mob idle = ally(game, "~2 ~ ~");
+		double x = idle.m_20185_();
+		game.tick(1);
+		assertEquals(x, idle.m_20185_(), 1e-9);
+		// Two allies side by side pick the hostile, not each other.
+		Mob first = ally(game, "~10 ~ ~"), second = ally(game, "~11 ~ ~");
+		Mob hostile = zombie(game, "~14 ~ ~");
+		game.tick(1);
+		assertSame(hostile, first.m_5448_());
+		assertSame(hostile, second.m_5448_());
+	}
+
+	@Test
 	void allyProtectionRules() {
 		Game game = Game.start("Dev");
 		ServerPlayer p = game.player();
@@ -279,6 +295,13 @@ class EventsTest {
 		game.tick(1);
 		assertEquals(10, inside.m_21223_());
 		assertEquals(15, outside.m_21223_());
+		// Healed while the zone was gone, the entity keeps that health when it comes back.
+		vars(game.player()).CurrentPerk = 0;
+		inside.m_21153_(15);
+		game.tick(1);
+		vars(game.player()).CurrentPerk = 2;
+		game.tick(1);
+		assertEquals(15, inside.m_21223_());
 	}
 
 	@Test

@@ -93,7 +93,7 @@ class KeysTest {
 		assertSame(RiseModItems.EXORCIST.get(), game.player().m_150109_().m_8020_(0).m_41720_());
 		assertEquals(100, vars(game.clientPlayer()).CD);
 
-		// Role 5: WS on the ground, WF in the air.
+		// Role 5: WS on the ground, WF in the air, WI when sneaking.
 		game = asRole(Button6Procedure::execute);
 		game.player().m_6853_(true);
 		game.press("ability");
@@ -102,6 +102,9 @@ class KeysTest {
 		game.player().m_6853_(false);
 		game.press("ability");
 		assertTrue(vars(game.clientPlayer()).WF);
+		game.sneak(true);
+		game.press("ability");
+		assertTrue(vars(game.clientPlayer()).WI);
 	}
 
 	@Test
@@ -238,5 +241,11 @@ class KeysTest {
 		assertEquals(x, (int) game.player().m_20185_());
 		assertTrue(palace.m_8055_(new BlockPos(x + 1, 100, 0)).m_60795_(), "the island is built once");
 		assertEquals(1, palace.entities().stream().filter(e -> e.m_6095_() == RiseModEntities.BUYNY.get()).count());
+
+		// A slot whose centre already holds a block, as after a restart, is not built over.
+		Game next = Game.start("Alex");
+		next.server.m_129880_(palaceKey).m_7731_(new BlockPos(x + 500, 100, 0), Blocks.f_50069_.m_49966_(), 3);
+		next.press("tp_to_mind_palace");
+		assertEquals(x + 1000, (int) next.player().m_20185_());
 	}
 }

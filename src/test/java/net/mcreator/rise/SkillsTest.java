@@ -329,6 +329,13 @@ class SkillsTest {
 		g.press("use_ability");
 		assertEquals(4, p.m_21124_(MobEffects.f_19609_).m_19564_());
 		assertEquals(0, v(p).CD);
+		// Short of the cost, nothing is raised or paid.
+		p.m_21195_(MobEffects.f_19609_);
+		p.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 100, 2));
+		v(p).Mana = 199;
+		g.press("use_ability");
+		assertEquals(2, p.m_21124_(MobEffects.f_19609_).m_19564_());
+		assertEquals(199, v(p).Mana);
 	}
 
 	@Test

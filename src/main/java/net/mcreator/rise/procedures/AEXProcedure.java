@@ -7,9 +7,9 @@ public class AEXProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// On the ground this sets WS, in the air it sets WF. Each flag is only ever set true here,
-		// never cleared.
-		if (entity.m_20096_()) {
+		// Sneaking sets WI; otherwise on the ground this sets WS, in the air WF. Each flag is only
+		// ever set true here, never cleared.
+		if (entity.m_20096_() && !entity.m_6144_()) {
 			{
 				boolean _setval = true;
 				entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -17,7 +17,7 @@ public class AEXProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-		} else if (!entity.m_20096_()) {
+		} else if (!entity.m_20096_() && !entity.m_6144_()) {
 			{
 				boolean _setval = true;
 				entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

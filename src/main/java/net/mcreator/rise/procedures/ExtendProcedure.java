@@ -28,10 +28,13 @@ public class ExtendProcedure {
 				double cd = target.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.map(vars -> vars.CD).orElse(0.0);
 
-				// A target whose CD is above 0 is skipped. A target without the capability reads
-				// 0.0 and can proceed.
-				if (cd > 0)
-					continue; // still on cooldown → skip
+				boolean lowMana = target.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.map(vars -> vars.Mana < cost).orElse(false);
+
+				// A target whose CD is above 0, or whose Mana is below the cost, is skipped. A
+				// target without the capability reads 0.0 and can proceed.
+				if (cd > 0 || lowMana)
+					continue; // still on cooldown or short of mana → skip
 				boolean anyEffectUpgraded = false;
 
 				// Upgrade potion effects

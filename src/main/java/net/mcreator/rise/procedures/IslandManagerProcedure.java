@@ -44,13 +44,13 @@ public class IslandManagerProcedure {
             // Must be read before getOrCreateIsland, because after that call the key is always
             // present.
             final boolean isNew = !playerIslands.containsKey(player.m_20148_());
-            final IslandData island = getOrCreateIsland(player.m_20148_());
 
             final ServerLevel targetLevel = player.f_8924_.m_129880_(ISLAND_DIMENSION);
             if (targetLevel == null) {
                 player.m_213846_(Component.m_237113_("Island dimension not loaded!"));
                 return;
             }
+            final IslandData island = getOrCreateIsland(player.m_20148_(), targetLevel);
 
             // Loads chunks for returning players as well, and always before any block is written.
             loadChunks(targetLevel, island.x, island.z, ISLAND_RADIUS + 5);
@@ -70,11 +70,11 @@ public class IslandManagerProcedure {
         }
     }
 
-    private static IslandData getOrCreateIsland(UUID playerId) {
+    private static IslandData getOrCreateIsland(UUID playerId, ServerLevel level) {
         // Choosing the slot and marking it occupied inside the mapping function gives each player
         // exactly one slot. Grid (1,-1) becomes world (500,-500).
         return playerIslands.computeIfAbsent(playerId, id -> {
-            GridPosition gridPos = findAvailableGridPosition();
+            GridPosition gridPos = findAvailableGridPosition(level);
             int worldX = gridPos.x * GRID_SIZE;
             int worldZ = gridPos.z * GRID_SIZE;
             occupiedPositions.add(gridPos);
@@ -84,16 +84,17 @@ public class IslandManagerProcedure {
 
     /**
      * Searches square rings outward from (0,0), and ring r holds 8r cells. Slots are never freed,
-     * so this always ends at the first free cell.
+     * so this always ends at the first free cell. A cell whose centre already holds a block has an
+     * island built before a restart, so it is not free.
      */
-    private static GridPosition findAvailableGridPosition() {
+    private static GridPosition findAvailableGridPosition(ServerLevel level) {
         int radius = 0;
         while (true) {
             for (int x = -radius; x <= radius; x++) {
                 for (int z = -radius; z <= radius; z++) {
                     if (Math.abs(x) == radius || Math.abs(z) == radius) {
                         GridPosition pos = new GridPosition(x, z);
-                        if (!occupiedPositions.contains(pos)) {
+                        if (!occupiedPositions.contains(pos) && level.m_46859_(new BlockPos(x * GRID_SIZE, BASE_Y_LEVEL, z * GRID_SIZE))) {
                             return pos;
                         }
                     }

@@ -44,6 +44,7 @@ public class NahNahNahProcedure {
 			// The box is a cube, not a sphere, and it includes the player.
 			List<Entity> inZoneEntities = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(radius), e -> (e instanceof LivingEntity)).stream()
 					.sorted(Comparator.comparingDouble(e -> e.m_20238_(center))).toList();
+			long now = world.m_6106_().m_6793_();
 
 			// Living entities inside the zone cannot regain health above their last recorded value
 			for (Entity e : inZoneEntities) {
@@ -52,8 +53,9 @@ public class NahNahNahProcedure {
 					tag.m_128379_("InNoHealZone", true);
 
 					// The first tick inside only records health, so capping starts on the next
-					// tick.
-					if (!tag.m_128441_("LastHealth")) {
+					// tick. A record that no zone refreshed on the last tick is stale and is
+					// taken anew.
+					if (!tag.m_128441_("LastHealth") || tag.m_128454_("LastHealthTime") < now - 1) {
 						tag.m_128350_("LastHealth", living.m_21223_());
 					} else {
 						float currentHealth = living.m_21223_();
@@ -67,13 +69,15 @@ public class NahNahNahProcedure {
 							tag.m_128350_("LastHealth", currentHealth);
 						}
 					}
+					tag.m_128356_("LastHealthTime", now);
 				}
 			}
 
-			// Clear the zone markers from nearby entities that have left the zone
+			// Clear the zone markers from nearby entities that have left every zone, that is, that
+			// no zone refreshed on this tick or the last
 			List<Entity> allLiving = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(radius * 2.0), e -> (e instanceof LivingEntity));
 			for (Entity e : allLiving) {
-				if (e instanceof LivingEntity living && !inZoneEntities.contains(e)) {
+				if (e instanceof LivingEntity living && !inZoneEntities.contains(e) && living.getPersistentData().m_128454_("LastHealthTime") < now - 1) {
 					CompoundTag tag = living.getPersistentData();
 					tag.m_128473_("InNoHealZone");
 					tag.m_128473_("LastHealth");

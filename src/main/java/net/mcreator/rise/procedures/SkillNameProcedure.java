@@ -139,9 +139,8 @@ public class SkillNameProcedure {
             }
         } else if ((entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RiseModVariables.PlayerVariables())).Skill == 0.05) {
             {
-                // Matches only when Skill holds exactly 0.05. Unlike the other branches, the
-                // prefix is "Beam." with no "; " separator.
-                final String _setval = "Beam." + (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RiseModVariables.PlayerVariables())).SkillCost + ";"
+                // Matches only when Skill holds exactly 0.05.
+                final String _setval = "Beam; " + (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RiseModVariables.PlayerVariables())).SkillCost + ";"
                         + (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RiseModVariables.PlayerVariables())).CD;
                 entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                     capability.SkillName = _setval;

@@ -73,7 +73,10 @@ public class SnapshotAndRestoreProcedure {
                                 if (destLevel != null) {
                                     try {
                                         // --- 嘗試傳送 ---
-                                        Entity newEntity = loadedEntity.m_5489_(destLevel);
+                                        // An entity already in its saved level is moved in place:
+                                        // changing to the same level would replace it while this
+                                        // level's entities are being iterated.
+                                        Entity newEntity = loadedEntity.m_9236_() == destLevel ? loadedEntity : loadedEntity.m_5489_(destLevel);
                                         // changeDimension returns the entity in the destination
                                         // level. The teleport must target that returned entity.
                                         if (newEntity != null) {

@@ -90,15 +90,17 @@ public class SummonStoredMobProcedureProcedure {
 					if (mob == null)
 						return;
 
-					mob.m_20258_(nbt);
-					// The position is set after loading the NBT, so the mob appears at the caster
-					// rather than at any position stored in the NBT.
-					mob.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
-
+					// Spawn setup runs before the stored data is loaded, so the data keeps the
+					// mob's equipment, variant and attributes.
 					if (mob instanceof Mob _mobToSpawn) {
 						BlockPos spawnPos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 						_mobToSpawn.m_6518_(_level, _level.m_6436_(spawnPos), MobSpawnType.MOB_SUMMONED, null, null);
 					}
+
+					mob.m_20258_(nbt);
+					// The position is set after loading the NBT, so the mob appears at the caster
+					// rather than at any position stored in the NBT.
+					mob.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
 
 					CompoundTag persistentData = mob.getPersistentData();
 					persistentData.m_128362_("SummonedBy", entity.m_20148_());

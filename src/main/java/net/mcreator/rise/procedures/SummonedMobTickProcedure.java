@@ -16,9 +16,11 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class SummonedMobTickProcedure {
 	/**
-	 * Built once and reused for every search in forceMobAction.
+	 * Built once and reused for every search in forceMobAction. Summoned allies are never picked,
+	 * as no ally may target another.
 	 */
-	private static final TargetingConditions TARGET_CONDITIONS = TargetingConditions.m_148352_().m_26883_(32.0D).m_148355_().m_26893_();
+	private static final TargetingConditions TARGET_CONDITIONS = TargetingConditions.m_148352_().m_26883_(32.0D).m_148355_().m_26893_()
+			.m_26888_(e -> !e.getPersistentData().m_128471_("IsSummonedAlly"));
 
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -81,7 +83,7 @@ public class SummonedMobTickProcedure {
 			mob.m_21573_().m_5624_(owner, speedModifier);
 		}
 		// 4B: Teleport Mekanizması (sıkışma veya çok uzaklaşma durumunda)
-		if (mob.m_20270_(owner) > 20.0D || mob.m_21573_().m_26571_()) {
+		if (mob.m_20270_(owner) > 20.0D || (mob.m_20270_(owner) > 3.0D && mob.m_21573_().m_26571_())) {
 			mob.m_6021_(owner.m_20185_(), owner.m_20186_() + 0.5D, owner.m_20189_());
 		}
 		// Reapplied on every fallback tick.

@@ -25,7 +25,7 @@ import net.minecraft.world.phys.Vec3;
 public class TeleportToMindPalaceProcedure {
 	/**
 	 * Island assignments live only in these static fields, so both start empty after every
-	 * restart.
+	 * restart. A new island then skips the slots whose centre already holds a block.
 	 */
 	private static final HashMap<UUID, Vec3> playerIslands = new HashMap<>();
 	private static int nextIslandIndex = 0;
@@ -60,6 +60,8 @@ public class TeleportToMindPalaceProcedure {
 		if (islandCenter == null) {
 			// Islands sit 500 blocks apart along X at Y=100: index 0 at x=0, index 1 at x=500.
 			// Each barrier sphere spans 271 blocks, leaving about 229 blocks between them.
+			while (!mindPalace.m_46859_(new BlockPos(nextIslandIndex * 500, 100, 0)))
+				nextIslandIndex++;
 			double x = nextIslandIndex * 500;
 			double z = 0;
 			islandCenter = new Vec3(x, 100, z);

@@ -118,7 +118,7 @@ public class TimeStopProcedure {
 			entity.m_20242_(true);
 
 			if (entity instanceof LivingEntity living) {
-				living.m_146917_(32767); // Visual freeze
+				living.m_146917_(living.m_146888_()); // Visual freeze, thawing before it can hurt
 			}
 
 			if (entity instanceof Mob mob) {

@@ -64,6 +64,7 @@ public class UnsummonStoredMobsProcedure {
 
                             updatedMobs.append(mobId.toString()).append("|").append(base64);
                             addedCount++;
+                            mob.m_146870_(); // Remove mob once it is stored
 
                             // The selection is reset at most once per call, when a stored mob's id
                             // equals SelectedMob.
@@ -78,7 +79,6 @@ public class UnsummonStoredMobsProcedure {
                         }
                     }
                 }
-                mob.m_146870_(); // Remove mob
             }
 
             // StoredMobs is written and synced only when at least one entry was added.

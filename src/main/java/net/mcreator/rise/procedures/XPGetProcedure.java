@@ -51,14 +51,14 @@ public class XPGetProcedure {
                     capability.syncPlayerVariables(sourceentity);
                 });
 
-        // If the killed entity was a player, the XP is added again and the total multiplied by 20
+        // If the killed entity was a player, the death XP counts 20 times instead of once
         if (entity instanceof Player) {
             // This reads the XP just stored. With old XP 10 and deathXP 20, the first step gives
-            // 30, then (30 + 20) × 20 = 1000.
-            double extraXP = (((RiseModVariables.PlayerVariables) sourceentity
+            // 30, then 30 - 20 + 20 × 20 = 410.
+            double extraXP = ((RiseModVariables.PlayerVariables) sourceentity
                     .getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RiseModVariables.PlayerVariables()))
-                    .XP + deathXP) * 20.0;
+                    .XP - deathXP + deathXP * 20.0;
 
             sourceentity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .ifPresent(capability -> {

@@ -52,6 +52,11 @@ public class CompoundTag implements Tag {
 		m_128365_(key, IntTag.m_128679_(value));
 	}
 
+	/** putLong */
+	public void m_128356_(String key, long value) {
+		m_128365_(key, LongTag.m_128882_(value));
+	}
+
 	/** putByte */
 	public void m_128344_(String key, byte value) {
 		m_128365_(key, ByteTag.m_128266_(value));
@@ -101,6 +106,11 @@ public class CompoundTag implements Tag {
 	/** getInt */
 	public int m_128451_(String key) {
 		return number(key).intValue();
+	}
+
+	/** getLong */
+	public long m_128454_(String key) {
+		return number(key).longValue();
 	}
 
 	/** getByte */

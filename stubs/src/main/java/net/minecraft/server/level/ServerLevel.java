@@ -132,6 +132,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	/** Level tick START, each entity's tick, level tick END; removed entities leave. */
 	public void tick() {
+		levelData.gameTime++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
 		for (Entity e : entities())
 			if (!e.m_213877_() && e.f_19853_ == this)

@@ -210,6 +210,10 @@ public abstract class Entity implements ICapabilityProvider {
 		this.invulnerable = invulnerable;
 	}
 
+	public int m_146888_() {
+		return 140;
+	}
+
 	public void m_146917_(int ticksFrozen) {
 		this.ticksFrozen = ticksFrozen;
 	}

@@ -7,6 +7,8 @@ import net.minecraft.world.level.GameRules;
 public class LevelData {
 	private final GameRules gameRules;
 	private final BlockPos spawn;
+	/** Ticks the level has run, counted by its tick. */
+	public long gameTime;
 
 	public LevelData(GameRules gameRules, BlockPos spawn) {
 		this.gameRules = gameRules;
@@ -15,6 +17,10 @@ public class LevelData {
 
 	public GameRules m_5470_() {
 		return gameRules;
+	}
+
+	public long m_6793_() {
+		return gameTime;
 	}
 
 	public BlockPos spawn() {
