@@ -22,8 +22,7 @@ public class GravityChargeTickHandlerProcedure {
 
         // Charging state lives in the player capability. If the capability is absent, nothing
         // happens.
-        entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-            RiseModVariables.PlayerVariables vars = (RiseModVariables.PlayerVariables) capability;
+        entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
             if (vars.GravityCharging) {
                 // Each charging tick costs 2 Mana and adds 1 Charge, so a full charge of 200 takes
                 // 200 ticks and 400 Mana. Exactly 2 Mana still pays for a tick.

@@ -5,7 +5,6 @@ import java.util.List;
 import net.mcreator.rise.init.RiseModGameRules;
 import net.mcreator.rise.init.RiseModParticleTypes;
 import net.mcreator.rise.network.RiseModVariables;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -43,7 +42,7 @@ public class Abi2Procedure {
 	                    double angle = Math.toRadians(i * 9.0);
 	                    double px = x + Math.cos(angle) * r;
 	                    double pz = z + Math.sin(angle) * r;
-	                    serverLevel.m_8767_((net.minecraft.core.particles.SimpleParticleType) (RiseModParticleTypes.FREEZING.get()), px, y + 1, pz, 3, 0.05, 0.05, 0.05, 0.01);
+	                    serverLevel.m_8767_(RiseModParticleTypes.FREEZING.get(), px, y + 1, pz, 3, 0.05, 0.05, 0.05, 0.01);
 	                }
 	                // The box reaches one block past the ring, so targets in the band around it
 	                // are found.
@@ -70,8 +69,7 @@ public class Abi2Procedure {
 	            }
 	            // Cost and cooldown are paid only after the whole sweep, and only on a server
 	            // level.
-	            entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(given -> {
-	                RiseModVariables.PlayerVariables c = (RiseModVariables.PlayerVariables) given;
+	            entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(c -> {
 	                c.Mana -= skillCost;
 	                c.CD = 1200;
 	                c.syncPlayerVariables(entity);
@@ -90,7 +88,7 @@ public class Abi2Procedure {
 	                    double angle = Math.toRadians(i * 11.25);
 	                    double px = x + Math.cos(angle) * r;
 	                    double pz = z + Math.sin(angle) * r;
-	                    serverLevel.m_8767_((net.minecraft.core.particles.SimpleParticleType) (RiseModParticleTypes.FREEZING.get()), px, y + 1, pz, 2, 0.02, 0.02, 0.02, 0.01);
+	                    serverLevel.m_8767_(RiseModParticleTypes.FREEZING.get(), px, y + 1, pz, 2, 0.02, 0.02, 0.02, 0.01);
 	                }
 	                List<Entity> targets = serverLevel.m_45933_(null, new AABB(x - r - 1, y - r - 1, z - r - 1, x + r + 1, y + r + 1, z + r + 1));
 	                for (Entity t : targets) {
@@ -109,8 +107,7 @@ public class Abi2Procedure {
 	                    }
 	                }
 	            }
-	            entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(given -> {
-	                RiseModVariables.PlayerVariables c = (RiseModVariables.PlayerVariables) given;
+	            entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(c -> {
 	                c.Mana -= skillCost;
 	                c.CD = 600;
 	                c.syncPlayerVariables(entity);

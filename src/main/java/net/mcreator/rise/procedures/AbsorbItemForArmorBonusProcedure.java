@@ -17,9 +17,8 @@ import net.minecraft.world.level.block.Block;
 
 public class AbsorbItemForArmorBonusProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
-		if (entity != null && entity instanceof Player) {
+		if (entity != null && entity instanceof Player player) {
 			double skillC = entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RiseModVariables.PlayerVariables()).SkillCost;
-			Player player = (Player) entity;
 			ItemStack heldItem = player.m_21205_();
 			// Empty stacks, and stacks for which m_41768_ is true, cannot be absorbed.
 			if (heldItem.m_41619_() || heldItem.m_41768_())
@@ -56,8 +55,7 @@ public class AbsorbItemForArmorBonusProcedure {
 			player.m_21205_().m_41774_(1);
 
 			final double finalBonusAmount = bonusAmount;
-			entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(given -> {
-				RiseModVariables.PlayerVariables variables = (RiseModVariables.PlayerVariables) given;
+			entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> {
 				variables.ArmorBonus += finalBonusAmount;
 				variables.ToughnessBonus += finalBonusAmount;
 				variables.KnockbackResBonus += finalBonusAmount;

@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -93,7 +92,7 @@ public class BeamProcedure {
                     level.m_5594_(
                             null,
                             pos,
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+                            ForgeRegistries.SOUND_EVENTS.getValue(
                                     new ResourceLocation("entity.generic.explode")
                             ),
                             SoundSource.BLOCKS,

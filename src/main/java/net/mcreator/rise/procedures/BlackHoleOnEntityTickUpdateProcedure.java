@@ -92,8 +92,6 @@ public class BlackHoleOnEntityTickUpdateProcedure {
 
         // === SERVER BLOCK LOGIC ===
         if (world instanceof Level level && !level.m_5776_()) {
-            ServerLevel serverLevel = (ServerLevel) level;
-
             final int BLOCKS_PER_TICK = 50;
             // The scan position persists in entity data, so the cube is cleared across ticks at 50
             // cells per tick. With radius 10 that is 21³ = 9261 cells, about 186 ticks.

@@ -27,8 +27,8 @@ public class DMGProcedure {
 			if (event.getSource().m_7639_() != null) {
 				sourceentity = event.getSource().m_7639_();
 				// Skips pairs where either entity's m_20202_ is the other one.
-				if (sourceentity instanceof LivingEntity && (sourceentity.m_20202_() != entity && entity.m_20202_() != sourceentity)) {
-					ItemStack weapon = ((LivingEntity) sourceentity).m_21205_();
+				if (sourceentity instanceof LivingEntity livingSource && (sourceentity.m_20202_() != entity && entity.m_20202_() != sourceentity)) {
+					ItemStack weapon = livingSource.m_21205_();
 					if (weapon.m_41720_() == RiseModItems.EXORCIST.get()) {
 						if (weapon.m_41784_().m_128471_("Fueled")) {
 							// For example, 40 / 5 gives 8. The value is recomputed per hit from

@@ -21,7 +21,7 @@ public class DamagetrackerProcedure {
 				if (capability.Duchess) {
 					// This uses the amount as it stands at this point. Other LivingHurtEvent
 					// handlers may change it before or after this one.
-					capability.Stored_Damage += (double) event.getAmount();
+					capability.Stored_Damage += event.getAmount();
 					capability.syncPlayerVariables(_player);
 				}
 			});

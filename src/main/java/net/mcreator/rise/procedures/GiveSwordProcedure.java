@@ -14,10 +14,10 @@ public class GiveSwordProcedure {
 		// Runs only when CD is at most 0 and slot 0 does not already hold an EXORCIST.
 		if (((entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new RiseModVariables.PlayerVariables())).CD <= 0) && (entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
-				.map(capability -> capability.getStackInSlot((int) (0)).m_41777_()).orElse(ItemStack.f_41583_))
+				.map(capability -> capability.getStackInSlot(0).m_41777_()).orElse(ItemStack.f_41583_))
 				.m_41720_() != RiseModItems.EXORCIST.get()) {
 			{
-				int _idx = (int) 0;
+				int _idx = 0;
 				ItemStack _setstack = new ItemStack(RiseModItems.EXORCIST.get()).m_41777_();
 				_setstack.m_41764_(1);
 				entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {

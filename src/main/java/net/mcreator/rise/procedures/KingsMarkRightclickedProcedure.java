@@ -59,7 +59,7 @@ public class KingsMarkRightclickedProcedure {
 				// A cube 200 blocks wide, centred on the event position.
 				AABB _area = new AABB(x - 100, y - 100, z - 100, x + 100, y + 100, z + 100);
 				// Nothing is excluded, so the clicker is also checked against its own name.
-				List<Entity> entities = _level.m_45933_((Entity) null, _area);
+				List<Entity> entities = _level.m_45933_(null, _area);
 				for (Entity e : entities) {
 					e.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
 						String Master_UUID = cap.Servant_of;

@@ -3,7 +3,6 @@ package net.mcreator.rise.procedures;
 import net.mcreator.rise.init.RiseModMenus;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.ForgeMod;
 
@@ -12,8 +11,8 @@ public class LalalalaProcedure {
 		if (entity == null)
 			return;
 		// Nothing changes unless the living entity has the Forge gravity attribute.
-		if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_((Attribute) ForgeMod.ENTITY_GRAVITY.get()))
-			_entity.m_21051_((Attribute) ForgeMod.ENTITY_GRAVITY.get()).m_22100_(new Object() {
+		if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(ForgeMod.ENTITY_GRAVITY.get()))
+			_entity.m_21051_(ForgeMod.ENTITY_GRAVITY.get()).m_22100_(new Object() {
 				double convert(String s) {
 					try {
 						return Double.parseDouble(s.trim());
@@ -23,6 +22,6 @@ public class LalalalaProcedure {
 					// player in another menu.
 					return 0;
 				}
-			}.convert((entity instanceof Player _player && _player.f_36096_ instanceof RiseModMenus.MenuAccessor ? ((RiseModMenus.MenuAccessor) _player.f_36096_).getMenuState(0, "Gravy", "") : "")));
+			}.convert((entity instanceof Player _player && _player.f_36096_ instanceof RiseModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "Gravy", "") : "")));
 	}
 }

@@ -24,9 +24,7 @@ public class OnEntityDiedAddDeadTagProcedure {
             // Every online player is checked, since any of them may be the master of the one who
             // died.
             for (ServerPlayer player : deadPlayer.f_8924_.m_6846_().m_11314_()) {
-                player.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                            RiseModVariables.PlayerVariables vars =
-                                    (RiseModVariables.PlayerVariables) capability;
+                player.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
                             // Mark masters of the dead player (their MasterOf holds its name, as the
                             // King's Mark hit writes it) by prefixing their MasterOf entry with "Dead"
                             if (deadName.equals(vars.MasterOf)) {

@@ -24,7 +24,7 @@ public class RidePlayerProcedure {
 			return; // Only run on server
 		if (!(clickedEntity instanceof Player))
 			return; // Only if target is a player
-		if (!(player instanceof LivingEntity) || !(clickedEntity instanceof LivingEntity))
+		if (!(player instanceof LivingEntity rider) || !(clickedEntity instanceof LivingEntity))
 			return; // Both must be living entities
 
 		// Prevent riding yourself
@@ -35,7 +35,7 @@ public class RidePlayerProcedure {
 		player.m_7998_(clickedEntity, true);
 
 		// Apply the effect to the rider
-		((LivingEntity) player).m_7292_(new MobEffectInstance(MobEffects.f_19609_, 2000000, 0, false, false));
+		rider.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 2000000, 0, false, false));
 		// level 1 (index 0), 2000000 ticks, not ambient, no particles
 	}
 

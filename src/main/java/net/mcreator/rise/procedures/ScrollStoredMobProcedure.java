@@ -11,8 +11,7 @@ public class ScrollStoredMobProcedure {
     public static void execute(Player player) {
         if (player == null) return;
 
-        player.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-            RiseModVariables.PlayerVariables cap = (RiseModVariables.PlayerVariables) capability;
+        player.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
             // Splits on ';' and drops empty pieces, so "a|x;;b|y;" gives ["a|x", "b|y"].
             List<String> mobList = Arrays.stream(cap.StoredMobs.split(";"))
                     .filter(s -> !s.isEmpty())

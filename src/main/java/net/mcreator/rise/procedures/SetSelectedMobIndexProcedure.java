@@ -14,8 +14,7 @@ public class SetSelectedMobIndexProcedure {
     public static void execute(Player player, int index) {
         if (player == null) return;
 
-        player.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-            RiseModVariables.PlayerVariables cap = (RiseModVariables.PlayerVariables) capability;
+        player.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
             // Parsed the same way as in ScrollStoredMobProcedure, so indices match between the two
             // procedures.
             List<String> mobList = Arrays.stream(cap.StoredMobs.split(";"))

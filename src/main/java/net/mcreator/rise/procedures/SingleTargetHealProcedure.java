@@ -77,7 +77,7 @@ public class SingleTargetHealProcedure {
                 });
             }
             {
-                final double _setval = (double) 50;
+                final double _setval = 50;
                 sourceentity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                     capability.CD = _setval;
                     capability.syncPlayerVariables(sourceentity);

@@ -28,8 +28,7 @@ public class SummonStoredMobProcedureProcedure {
 		if (entity == null)
 			return;
 		if (entity.m_9236_() instanceof ServerLevel _level) {
-			entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				RiseModVariables.PlayerVariables playerVars = (RiseModVariables.PlayerVariables) capability;
+			entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(playerVars -> {
 				double manaCost = playerVars.SkillCost;
 				if (playerVars.Mana < manaCost) {
 					if (entity instanceof Player _player)

@@ -144,7 +144,7 @@ public class TeleportToMindPalaceProcedure {
 
 		double radius = 150;
 
-		List<Entity> nearby = level.m_45933_((Entity) null, new AABB(center.f_82479_ - radius, center.f_82480_ - 10, center.f_82481_ - radius, center.f_82479_ + radius, center.f_82480_ + 20, center.f_82481_ + radius));
+		List<Entity> nearby = level.m_45933_(null, new AABB(center.f_82479_ - radius, center.f_82480_ - 10, center.f_82481_ - radius, center.f_82479_ + radius, center.f_82480_ + 20, center.f_82481_ + radius));
 
 		boolean exists = nearby.stream().anyMatch(e -> e.m_6095_() == buynyType);
 		if (exists)

@@ -47,8 +47,7 @@ public class TimeStopProcedure {
 			ActiveTimeStop activeStop = activeStops.get(casterId);
 
 			// Toggle time stop state
-			caster.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(capability -> {
-				RiseModVariables.PlayerVariables vars = (RiseModVariables.PlayerVariables) capability;
+			caster.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(vars -> {
 
 				// Only activation requires Mana of at least SkillCost. Deactivation always goes
 				// through.
@@ -86,8 +85,7 @@ public class TimeStopProcedure {
 
 		// Drain the caster's remaining mana
 		if (stop.caster instanceof Player player) {
-			player.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(capability -> {
-				RiseModVariables.PlayerVariables vars = (RiseModVariables.PlayerVariables) capability;
+			player.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(vars -> {
 				vars.Mana = 0;
 				vars.syncPlayerVariables(player);
 			});
@@ -188,8 +186,7 @@ public class TimeStopProcedure {
 
 			if (stop.caster instanceof Player player) {
 				// Check if player still has enough mana
-				player.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(capability -> {
-					RiseModVariables.PlayerVariables vars = (RiseModVariables.PlayerVariables) capability;
+				player.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(vars -> {
 
 					// Use smaller mana costs over time
 					if (vars.Mana >= vars.SkillCost / 40) {

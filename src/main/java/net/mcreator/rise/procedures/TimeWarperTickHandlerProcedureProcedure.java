@@ -19,8 +19,7 @@ public class TimeWarperTickHandlerProcedureProcedure {
 		if (event.phase != TickEvent.Phase.END)
 			return;
 
-		player.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			RiseModVariables.PlayerVariables cap = (RiseModVariables.PlayerVariables) capability;
+		player.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
 
 			if (!cap.Duchess)
 				return;

@@ -38,7 +38,7 @@ public class XPGetProcedure {
                 : -1.0F;
 
         // Add normal XP
-        double newXp = ((RiseModVariables.PlayerVariables) sourceentity
+        double newXp = (sourceentity
                 .getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new RiseModVariables.PlayerVariables()))
                 .XP + deathXP;
@@ -55,7 +55,7 @@ public class XPGetProcedure {
         if (entity instanceof Player) {
             // This reads the XP just stored. With old XP 10 and deathXP 20, the first step gives
             // 30, then 30 - 20 + 20 × 20 = 410.
-            double extraXP = ((RiseModVariables.PlayerVariables) sourceentity
+            double extraXP = (sourceentity
                     .getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RiseModVariables.PlayerVariables()))
                     .XP - deathXP + deathXP * 20.0;

@@ -14,13 +14,13 @@ public class Zukl1Procedure {
 
         // Without the capability, values come from a fresh PlayerVariables and the writes below do
         // nothing.
-        double available = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+        double available = (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new RiseModVariables.PlayerVariables())).Available_points;
 
         // Needs at least one whole point; 0.5 is refused.
         if (available >= 1.0) {
             // +1 to Speed_Boost
-            double newSpeed = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double newSpeed = (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RiseModVariables.PlayerVariables())).Speed_Boost + 1.0;
             // Each field is written and synced on its own, so one purchase sends two syncs.
             entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -30,7 +30,7 @@ public class Zukl1Procedure {
                     });
 
             // -1 from Available_points
-            double newAvailable = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double newAvailable = (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RiseModVariables.PlayerVariables())).Available_points - 1.0;
             // Available_points is read again after the first write, so 3 becomes 2.
             entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -14,13 +14,13 @@ public class Zukl2Procedure {
 
         // Without the capability, values come from a fresh PlayerVariables and the writes below do
         // nothing.
-        double available = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+        double available = (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new RiseModVariables.PlayerVariables())).Available_points;
 
         // Needs at least one whole point; 0.5 is refused.
         if (available >= 1.0) {
             // -0.02 from Cost_Multiplier
-            double newCost = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double newCost = (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RiseModVariables.PlayerVariables())).Cost_Multiplier - 0.02;
             // There is no lower bound here: 1.0 falls to about 0.9 after five purchases.
             entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -30,7 +30,7 @@ public class Zukl2Procedure {
                     });
 
             // -1 from Available_points
-            double newAvailable = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double newAvailable = (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RiseModVariables.PlayerVariables())).Available_points - 1.0;
             // Available_points is read again after the first write and synced on its own, so 3
             // becomes 2.

@@ -14,13 +14,13 @@ public class Zukl3Procedure {
 
         // Without the capability, values come from a fresh PlayerVariables and the writes below do
         // nothing.
-        double available = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+        double available = (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new RiseModVariables.PlayerVariables())).Available_points;
 
         // Needs at least one whole point; 0.5 is refused.
         if (available >= 1.0) {
             // +0.02 to MRBOOST
-            double newBoost = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double newBoost = (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RiseModVariables.PlayerVariables())).MRBOOST + 0.02;
             // The step is applied in double arithmetic, so 0 reaches about 0.06 after three
             // purchases.
@@ -31,7 +31,7 @@ public class Zukl3Procedure {
                     });
 
             // -1 from Available_points
-            double newAvailable = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double newAvailable = (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RiseModVariables.PlayerVariables())).Available_points - 1.0;
             // Available_points is read again after the first write and synced on its own, so 3
             // becomes 2.

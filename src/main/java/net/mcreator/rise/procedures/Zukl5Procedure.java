@@ -14,13 +14,13 @@ public class Zukl5Procedure {
 
         // Without the capability, values come from a fresh PlayerVariables and the writes below do
         // nothing.
-        double available = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+        double available = (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new RiseModVariables.PlayerVariables())).Available_points;
 
         // Needs at least one whole point; 0.5 is refused.
         if (available >= 1.0) {
             // +10 to MPBOOST
-            double newMPBoost = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double newMPBoost = (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RiseModVariables.PlayerVariables())).MPBOOST + 10.0;
             // Two purchases add 20 in total, for example 5 becomes 25.
             entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -30,7 +30,7 @@ public class Zukl5Procedure {
                     });
 
             // -1 from Available_points
-            double newAvailable = ((RiseModVariables.PlayerVariables)entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double newAvailable = (entity.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new RiseModVariables.PlayerVariables())).Available_points - 1.0;
             // Available_points is read again after the first write and synced on its own, so 3
             // becomes 2.

@@ -114,7 +114,7 @@ public class AnswersScreen extends AbstractContainerScreen<AnswersMenu> implemen
 		// menuStateUpdateActive is set.
 		BlackList.m_94151_(content -> {
 			if (!menuStateUpdateActive)
-				((AnswersMenu) f_97732_).sendMenuStateUpdate(entity, 0, "BlackList", content, false);
+				f_97732_.sendMenuStateUpdate(entity, 0, "BlackList", content, false);
 		});
 		this.m_7787_(this.BlackList);
 		button_done = Button.m_253074_(Component.m_237115_("gui.rise.answers.button_done"), e -> {
