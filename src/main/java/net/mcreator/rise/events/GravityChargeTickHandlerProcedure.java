@@ -37,7 +37,7 @@ public class GravityChargeTickHandlerProcedure {
                             player.m_213846_(Component.m_237113_("§7The Space..."));
                         } else if (vars.Charge == 125) {
                             player.m_213846_(Component.m_237113_("§7...exists..."));
-                        } else if (vars.Charge == 200) {
+                        } else if (vars.Charge == ExplodeProcedure.FULL_CHARGE) {
                             player.m_213846_(Component.m_237113_("§c...EVERYWHERE!"));
                         }
                     }
@@ -46,7 +46,7 @@ public class GravityChargeTickHandlerProcedure {
 
                     // Using >= also catches a Charge already past 200. Clearing the flag and
                     // Charge after the release stops the next tick from charging again.
-                    if (vars.Charge >= 200) {
+                    if (vars.Charge >= ExplodeProcedure.FULL_CHARGE) {
                         System.out.println("💢 Max charge reached! Autoreleasing explosion");
                         ExplodeProcedure.execute(entity.m_9236_(), entity, vars.Charge);
                         vars.GravityCharging = false;

@@ -51,10 +51,10 @@ public class BeamProcedure {
                     });
 
             // === Parameters ===
-            int AREA_SIZE = level.m_46469_().m_46215_(RiseModGameRules.AREA_SIZE);
+            int areaSize = level.m_46469_().m_46215_(RiseModGameRules.AREA_SIZE);
             // Beam length is eight times AREA_SIZE with a floor of 4. For example, AREA_SIZE 3
             // gives 24, while 0 or a negative value gives 4.
-            double MAX_DISTANCE = Math.max(AREA_SIZE * 8, 4);
+            double maxDistance = Math.max(areaSize * 8, 4);
             // With length 24 the loop visits about 61 points (0, 0.4, ... 24). Accumulated
             // floating error can drop the last one.
             final double STEP = 0.4;
@@ -71,7 +71,7 @@ public class BeamProcedure {
             );
 
             // === Raycast Loop ===
-            for (double dist = 0.0; dist <= MAX_DISTANCE; dist += STEP) {
+            for (double dist = 0.0; dist <= maxDistance; dist += STEP) {
 
                 Vec3 point = eye.m_82549_(look.m_82490_(dist));
                 BlockPos pos = BlockPos.m_274446_(point);

@@ -39,12 +39,12 @@ public class ExplodeProcedure {
 				// Skips the caster, the entity returned by the caster's m_20202_, and any entity
 				// whose m_20202_ is the caster.
 				if (a != entity && a != entity.m_20202_() && entity != a.m_20202_()) {
-					if (a instanceof LivingEntity livingSource) {
-						// 🔹 Scale damage based on the TARGET's max health
-						float targethp = (float) (livingSource.m_21233_() * baseDamageMultiplier);
+					if (a instanceof LivingEntity livingTarget) {
+						// Scale damage based on the TARGET's max health
+						float targetDamage = (float) (livingTarget.m_21233_() * baseDamageMultiplier);
 
-						livingSource.m_6469_(magic, targethp);
-						livingSource.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 60, 0));
+						livingTarget.m_6469_(magic, targetDamage);
+						livingTarget.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 60, 0));
 					}
 				}
 			}

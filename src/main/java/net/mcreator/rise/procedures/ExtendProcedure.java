@@ -44,14 +44,14 @@ public class ExtendProcedure {
 					if (!effect.m_19486_())
 						continue;
 
-					int newAmplifier = effectInstance.m_19564_();
+					int amplifier = effectInstance.m_19564_();
 					// The amplifier goes up by one per use and stops at 4. The duration is reset
 					// to 300 ticks.
-					if (newAmplifier < 4) { // cap at amplifier 4
+					if (amplifier < 4) { // cap at amplifier 4
 						// On the client nothing is upgraded, so mana and CD change only on the
 						// server.
 						if (!target.m_9236_().m_5776_()) {
-							target.m_7292_(new MobEffectInstance(effect, 300, newAmplifier + 1, false, false));
+							target.m_7292_(new MobEffectInstance(effect, 300, amplifier + 1, false, false));
 							anyEffectUpgraded = true;
 						}
 					}

@@ -33,7 +33,7 @@ public class KingsMarkRightclickedProcedure {
 	private static void execute(@Nullable Event event, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 				.m_41720_() == RiseModItems.KINGS_MARK.get()) {
 			// 潜行时在模式 1 和 2 之间切换
 			if (entity.m_6144_()) {
@@ -53,7 +53,7 @@ public class KingsMarkRightclickedProcedure {
 			// Read after the toggle, so a sneaking click acts with the new mode.
 			double Doll_Mode = (entity
 					.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RiseModVariables.PlayerVariables())).Mode;
-			String master_UUID = entity.m_5446_().getString();
+			String masterName = entity.m_5446_().getString();
 
 			if (entity.m_9236_() instanceof ServerLevel _level) {
 				// A cube 200 blocks wide, centred on the event position.
@@ -62,10 +62,10 @@ public class KingsMarkRightclickedProcedure {
 				List<Entity> entities = _level.m_45933_(null, _area);
 				for (Entity e : entities) {
 					e.getCapability(RiseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-						String Master_UUID = cap.Servant_of;
-						// Calling equals on master_UUID means a null Servant_of simply fails to
+						String servantOf = cap.Servant_of;
+						// Calling equals on masterName means a null Servant_of simply fails to
 						// match.
-						if(master_UUID.equals(Master_UUID)){
+						if(masterName.equals(servantOf)){
 							if(Doll_Mode == 1.0){
 								e.m_6021_(x, y, z);
 								// Server players also get the position sent through f_8906_.

@@ -52,13 +52,13 @@ public class SummonedMobTickProcedure {
 		// Never below 32.0: 16 gives 32, 48 gives 48.
 		double followRange = Math.max(32.0D, mob.m_21133_(Attributes.f_22277_));
 		double speedModifier = 1.5D;
-		// Bölüm 1: Mevcut bir hedefi varsa devam et
+		// Mevcut bir hedefi varsa devam et
 		LivingEntity currentTarget = mob.m_5448_();
 		if (currentTarget != null && currentTarget.m_6084_() && currentTarget.m_20270_(mob) <= followRange) {
 			mob.m_21573_().m_5624_(currentTarget, speedModifier);
 			return;
 		}
-		// Bölüm 2: Oyuncunun hedefini takip et
+		// Oyuncunun hedefini takip et
 		LivingEntity priorityTarget = owner.m_21188_();
 		if (priorityTarget == null || !priorityTarget.m_6084_())
 			priorityTarget = owner.m_21214_();
@@ -67,7 +67,7 @@ public class SummonedMobTickProcedure {
 			mob.m_21573_().m_5624_(priorityTarget, speedModifier);
 			return;
 		}
-		// Bölüm 3: Sahibi dışındaki en yakın canlıyı bul
+		// Sahibi dışındaki en yakın canlıyı bul
 		LivingEntity anyHostile = level.m_45963_(LivingEntity.class, TARGET_CONDITIONS, mob, mob.m_20185_(), mob.m_20186_(), mob.m_20189_(),
 				mob.m_20191_().m_82400_(followRange));
 		// If the result is the owner, no other candidate is tried. The mob falls through to the
@@ -77,12 +77,12 @@ public class SummonedMobTickProcedure {
 			mob.m_21573_().m_5624_(anyHostile, speedModifier);
 			return;
 		}
-		// Bölüm 4: Hiçbiri yoksa durumu yönet
-		// 4A: Mesafe Kontrolü
+		// Hiçbiri yoksa durumu yönet
+		// Mesafe Kontrolü
 		if (mob.m_20270_(owner) > 3.0D) {
 			mob.m_21573_().m_5624_(owner, speedModifier);
 		}
-		// 4B: Teleport Mekanizması (sıkışma veya çok uzaklaşma durumunda)
+		// Teleport Mekanizması (sıkışma veya çok uzaklaşma durumunda)
 		if (mob.m_20270_(owner) > 20.0D || (mob.m_20270_(owner) > 3.0D && mob.m_21573_().m_26571_())) {
 			mob.m_6021_(owner.m_20185_(), owner.m_20186_() + 0.5D, owner.m_20189_());
 		}

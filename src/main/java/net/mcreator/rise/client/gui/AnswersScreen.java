@@ -1,5 +1,7 @@
 package net.mcreator.rise.client.gui;
 
+import org.lwjgl.glfw.GLFW;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.mcreator.rise.RiseMod;
@@ -71,9 +73,9 @@ public class AnswersScreen extends AbstractContainerScreen<AnswersMenu> implemen
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// 256 is the GLFW Escape key code. It is tested before the text box, so Escape reaches the
-		// client player call even while typing.
-		if (key == 256) {
+		// Escape is tested before the text box, so it reaches the client player call even while
+		// typing.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}

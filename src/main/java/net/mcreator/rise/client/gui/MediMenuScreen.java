@@ -1,5 +1,7 @@
 package net.mcreator.rise.client.gui;
 
+import org.lwjgl.glfw.GLFW;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.mcreator.rise.RiseMod;
@@ -66,8 +68,8 @@ public class MediMenuScreen extends AbstractContainerScreen<MediMenuMenu> implem
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// 256 is the GLFW Escape key code; it is handled here and never passed to super.
-		if (key == 256) {
+		// Escape is handled here and never passed to super.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}

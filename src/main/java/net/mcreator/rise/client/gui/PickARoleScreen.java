@@ -1,5 +1,7 @@
 package net.mcreator.rise.client.gui;
 
+import org.lwjgl.glfw.GLFW;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.mcreator.rise.RiseMod;
@@ -72,7 +74,7 @@ public class PickARoleScreen extends AbstractContainerScreen<PickARoleMenu> impl
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
 		// Escape closes the screen
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Returning true keeps Escape from also reaching the superclass handler.
 			this.f_96541_.f_91074_.m_6915_();
 			return true;

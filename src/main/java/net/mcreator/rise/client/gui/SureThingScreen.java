@@ -1,5 +1,7 @@
 package net.mcreator.rise.client.gui;
 
+import org.lwjgl.glfw.GLFW;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.mcreator.rise.init.RiseModScreens;
@@ -55,7 +57,7 @@ public class SureThingScreen extends AbstractContainerScreen<SureThingMenu> impl
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
