@@ -37,15 +37,13 @@ public class AbsorbItemForArmorBonusProcedure {
 				// Sneaking with a block returns before the item is used and before mana, cooldown
 				// or bonuses change.
 				if (isSneaking) {
-					ItemStack itemStack = heldItem.m_41777_();
-					player.m_21008_(player.m_7655_(), itemStack);
+					player.m_21008_(player.m_7655_(), heldItem.m_41777_());
 					return;
 				}
 			} else {
 				// Non-block items give the sum of their main-hand attack damage modifiers; an item
 				// with none gives 0 and is rejected.
-				double baseDamage = heldItem.m_41638_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_).stream().mapToDouble(AttributeModifier::m_22218_).sum();
-				bonusAmount = baseDamage;
+				bonusAmount = heldItem.m_41638_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_).stream().mapToDouble(AttributeModifier::m_22218_).sum();
 			}
 
 			if (bonusAmount <= 0)

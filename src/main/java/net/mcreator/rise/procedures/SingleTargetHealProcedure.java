@@ -56,17 +56,13 @@ public class SingleTargetHealProcedure {
             // at max 20. Every iteration passes the same delay of 3, so the loop does not stagger
             // them.
             for (int index0 = 0; index0 < 20; index0++) {
-                {
-                    final int _delayKey = 3;
-                    final Runnable _delayedCall = () -> {
-                        // Health is read when the task runs, not when it is queued, so damage
-                        // taken in between is counted.
-                        if (entity instanceof LivingEntity _entity)
-                            _entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
-                                    + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) / 100));
-                    };
-                    RiseMod.queueServerWork(_delayKey, _delayedCall::run);
-                }
+                RiseMod.queueServerWork(3, () -> {
+                    // Health is read when the task runs, not when it is queued, so damage
+                    // taken in between is counted.
+                    if (entity instanceof LivingEntity _entity)
+                        _entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
+                                + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) / 100));
+                });
             }
             {
                 // Only 50 is deducted, although the gate above requires 200.

@@ -19,8 +19,7 @@ public class SkillNameProcedure {
         // Player ticks fire in both START and END phases. Handling only END writes the name once
         // per tick.
         if (event.phase == TickEvent.Phase.END) {
-            Entity entity = event.player;
-            execute(event, entity);
+            execute(event, event.player);
         }
     }
 
